@@ -18,9 +18,9 @@ public class PreferenceHelper {
         this.context = context;
     }
 
-    public void putIsShow(boolean loggedin) {
+    public void putIsShow(boolean isShow) {
         SharedPreferences.Editor edit = app_prefs.edit();
-        edit.putBoolean(INTRO, loggedin);
+        edit.putBoolean(INTRO, isShow);
         // commit() writes synchronously and blocks the calling thread until stored.
         edit.commit();
     }
